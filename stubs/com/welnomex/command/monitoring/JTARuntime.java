@@ -1,0 +1,8 @@
+package com.welnomex.command.monitoring;
+
+/**
+ * Stand-in for the data collector (probe), another program: JTA runtime data.
+ * Only named in signatures here.
+ */
+public class JTARuntime {
+}
