@@ -16,7 +16,7 @@ import com.welnomex.kernel.common.TrapConfigAgent;
 import com.welnomex.kernel.common.TrapConfigList;
 import com.welnomex.publish.DataCollectorRelationshipBean;
 import com.welnomex.publish.PublishServerViewBean;
-import com.welnomex.publish.psi;
+import com.welnomex.publish.PublishServiceIntf;
 
 import java.beans.BeanDescriptor;
 import java.beans.BeanInfo;
@@ -300,7 +300,7 @@ public class TrapApi {
         		cLog.debugMessage("CheckActiveProbe "+probeId+" ; Cannot find PSID "+psId);
         		return false;
         	}
-        psi publishEngine = (psi) psProxy.getService();
+        PublishServiceIntf publishEngine = (PublishServiceIntf) psProxy.getService();
         PublishServerViewBean psView = (PublishServerViewBean) publishEngine
                 .dumpState();
         String genProbeId = getGeneralizedProbeId(probeId);
