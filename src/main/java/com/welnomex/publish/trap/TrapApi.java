@@ -145,9 +145,9 @@ public class TrapApi {
 		try {
 	        TrapConfigAgent agent = getTrapConfigAgent();
 	        String genProbeId = getGeneralizedProbeId(probeId);
-	        // Matching uses the full probe id as given; only configs carrying the given definition
-	        // id are disabled and removed.
-	        TrapConfigList configList = agent.getTrapConfigByProbeID(probeId);
+	        // Matching uses the generalized probe id, as getTrapConfig does; only configs carrying
+	        // the given definition id are disabled and removed.
+	        TrapConfigList configList = agent.getTrapConfigByProbeID(genProbeId);
 	        configList.first();
 	        while (configList.hasNext()) {
 	            TrapConfig cfg = configList.next();
