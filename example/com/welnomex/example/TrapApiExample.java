@@ -32,7 +32,8 @@ public class TrapApiExample {
         dcBean.setComponentID("server1.node1");
         PublishServerViewBean psView = new PublishServerViewBean();
         psView.getDCRelationships().add(dcBean);
-        lookup.register(new ServiceAttribute("PPEPUBLISH", "ps1"), PublishServerStub.create(psView));
+        lookup.register(new ServiceAttribute("PPEPUBLISH", "ps1"),
+                PublishServerStub.create(psView));
 
         System.out.println("isProbeActiveAndConfigured(server1.node1): "
                 + TrapApi.isProbeActiveAndConfigured("server1.node1"));

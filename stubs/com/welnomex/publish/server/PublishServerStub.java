@@ -13,7 +13,8 @@ import java.lang.reflect.Proxy;
  */
 public class PublishServerStub {
     public static PublishServiceIntf create(final PublishServerViewBean view) {
-        return (PublishServiceIntf) Proxy.newProxyInstance(PublishServiceIntf.class.getClassLoader(),
+        return (PublishServiceIntf) Proxy.newProxyInstance(
+                PublishServiceIntf.class.getClassLoader(),
                 new Class[] { PublishServiceIntf.class }, new InvocationHandler() {
                     public Object invoke(Object proxy, Method method, Object[] args) {
                         if (method.getName().equals("dumpState"))
