@@ -381,7 +381,7 @@ public class TrapApi {
     public static String getTrapInstanceId(String trapDefnId, String serverName)
             throws TrapException {
         		TrapConfig trapConfig = getTrapConfig(trapDefnId, serverName);           
-        		return trapConfig.getTrapID();
+        		return (trapConfig != null) ? trapConfig.getTrapID() : null;
     }
     
     public static TrapDescriptor getTrapInstance(String trapDefnId,

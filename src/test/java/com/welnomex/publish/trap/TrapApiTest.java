@@ -228,6 +228,7 @@ public class TrapApiTest {
         assertEquals(desc.getTrapId(), TrapApi.getTrapInstanceId("defn1", "server1.node1"));
         assertNull(TrapApi.getTrapInstance("defn1", "server2.node1"));
         assertNull(TrapApi.getTrapInstance("defn9", "server1"));
+        assertNull(TrapApi.getTrapInstanceId("defn9", "server1"));
     }
 
     @Test
