@@ -381,7 +381,10 @@ public class TrapApi {
     public static String getTrapInstanceId(String trapDefnId, String serverName)
             throws TrapException {
         		TrapConfig trapConfig = getTrapConfig(trapDefnId, serverName);           
-        		return (trapConfig != null) ? trapConfig.getTrapID() : null;
+        		if (trapConfig != null)
+            		return trapConfig.getTrapID();
+        		else
+            		return null;
     }
     
     public static TrapDescriptor getTrapInstance(String trapDefnId,
