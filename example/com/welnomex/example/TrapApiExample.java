@@ -1,6 +1,6 @@
 package com.welnomex.example;
 
-import com.welnomex.command.cai;
+import com.welnomex.command.CommandAgentIntf;
 import com.welnomex.kernel.common.LookupAgent;
 import com.welnomex.kernel.common.LookupAgentFactory;
 import com.welnomex.kernel.common.ServiceAttribute;
@@ -22,7 +22,7 @@ public class TrapApiExample {
     public static void main(String[] args) throws Exception {
         // The probe's command agent names the publish server it reports to
         LookupAgent lookup = LookupAgentFactory.getInstance().getLookupAgent();
-        lookup.register(new ServiceAttribute("PPEPROBE", "server1.node1"), new cai() {
+        lookup.register(new ServiceAttribute("PPEPROBE", "server1.node1"), new CommandAgentIntf() {
             public String getPSComponentId() {
                 return "ps1";
             }

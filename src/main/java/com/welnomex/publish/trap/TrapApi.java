@@ -1,6 +1,6 @@
 package com.welnomex.publish.trap;
 
-import com.welnomex.command.cai;
+import com.welnomex.command.CommandAgentIntf;
 import com.welnomex.common.log.Log;
 import com.welnomex.common.uuid.UUID;
 import com.welnomex.common.xml.XML2Object;
@@ -287,7 +287,7 @@ public class TrapApi {
         }
 
         // check if probe is configured
-        cai commandAgent = (cai) proxy.getService();  
+        CommandAgentIntf commandAgent = (CommandAgentIntf) proxy.getService();  
         String psId = commandAgent.getPSComponentId();
         if (psId == null) {
         		cLog.debugMessage("CheckActiveProbe "+probeId+" ; PSID  is null ");

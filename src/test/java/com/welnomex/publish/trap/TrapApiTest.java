@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.welnomex.command.cai;
+import com.welnomex.command.CommandAgentIntf;
 import com.welnomex.kernel.common.LookupAgentFactory;
 import com.welnomex.kernel.common.ServiceAttribute;
 import com.welnomex.kernel.common.TrapConfig;
@@ -138,7 +138,7 @@ public class TrapApiTest {
 
     static void registerProbe(String probeId, final String psId) {
         LookupAgentFactory.getInstance().getLookupAgent().register(
-                new ServiceAttribute("PPEPROBE", probeId), new cai() {
+                new ServiceAttribute("PPEPROBE", probeId), new CommandAgentIntf() {
                     public String getPSComponentId() {
                         return psId;
                     }
