@@ -10,10 +10,7 @@ public class AlertDescriptor
   implements Serializable, TrapConstants, Cloneable
 {
   private static final String COPYRIGHT = "(c) 2002 Sample Systems Corp.\nAll Rights Reserved\n";
-  /**
-   * Defaults to 'L', the LOG_ACTION code in TrapConstants.
-   */
-  private char mActionType = 'L';
+  private char mActionType = LOG_ACTION;
   private int mAlertCount;
   private Recipient[] mEmailRecipients;
   private int mSeverity;

@@ -10,7 +10,7 @@ public class ConditionDesc
   implements TrapConstants, Serializable
 {
   private static final String COPYRIGHT = "(c) 2002 Sample Systems Corp.\nAll Rights Reserved\n";
-  private char mConditionType = 'T';
+  private char mConditionType = THRESHOLD_CONDITION;
 
   private String mRequestName;
 
@@ -24,10 +24,10 @@ public class ConditionDesc
 
   private double mThreshold;
 
-  private char mUpperLowerBound = 'U';
+  private char mUpperLowerBound = UPPER_BOUNDARY;
 
   private String mServerResource;
-  private char mSchedule = 'U';
+  private char mSchedule = UNDEFINED_SCHEDULE;
 
   private String mExceptionClassName;
   public ConditionDesc()
@@ -54,9 +54,9 @@ public class ConditionDesc
   public String getConditionTypeName()
   {
     switch (this.mConditionType) {
-    case 'T':
+    case THRESHOLD_CONDITION:
       return "THRESHOLD";
-    case 'S':
+    case SERVER_RESOURCE_CONDITION:
       return "SERVER_RESOURCE";
     }
     return "NA";
@@ -69,9 +69,9 @@ public class ConditionDesc
   {
     if (condName != null) {
       if (condName.equals("THRESHOLD"))
-        this.mConditionType = 'T';
+        this.mConditionType = THRESHOLD_CONDITION;
       else if (condName.equals("SERVER_RESOURCE"))
-        this.mConditionType = 'S';
+        this.mConditionType = SERVER_RESOURCE_CONDITION;
     }
   }
 
@@ -120,19 +120,19 @@ public class ConditionDesc
   public String getMetricName()
   {
     switch (this.mMetricType) {
-    case 0:
+    case OCCURRENCE:
       return "OCCURRENCE";
-    case 1:
+    case CPU_TIME:
       return "CPU_TIME";
-    case 3:
+    case WAIT_TIME:
       return "WAIT_TIME";
-    case 2:
+    case RESIDENT_TIME:
       return "RESIDENT_TIME";
-    case 7:
+    case MISBEHAVING_TXN:
       return "MISBEHAVING_TXN";
-    case 4:
+    case SQL_CALLS:
       return "SQL_CALLS";
-    case 5:
+    case UNCAUGHT_EXCEPTIONS:
       return "UNCAUGHT_EXCEPTIONS";
     }
     return "UNKNOWN";
@@ -145,21 +145,21 @@ public class ConditionDesc
   {
     if (metricName != null) {
       if (metricName.equals("OCCURRENCE"))
-        this.mMetricType = 0;
+        this.mMetricType = OCCURRENCE;
       else if (metricName.equals("CPU_TIME"))
-        this.mMetricType = 1;
+        this.mMetricType = CPU_TIME;
       else if (metricName.equals("RESIDENT_TIME"))
-        this.mMetricType = 2;
+        this.mMetricType = RESIDENT_TIME;
       else if (metricName.equals("MISBEHAVING_TXN"))
-        this.mMetricType = 7;
+        this.mMetricType = MISBEHAVING_TXN;
       else if (metricName.equals("WAIT_TIME"))
-        this.mMetricType = 3;
+        this.mMetricType = WAIT_TIME;
       else if (metricName.equals("SQL_CALLS"))
-        this.mMetricType = 4;
+        this.mMetricType = SQL_CALLS;
       else if (metricName.equals("UNCAUGHT_EXCEPTIONS"))
-        this.mMetricType = 5;
+        this.mMetricType = UNCAUGHT_EXCEPTIONS;
       else
-        this.mMetricType = 0;
+        this.mMetricType = OCCURRENCE;
     }
   }
 
@@ -213,9 +213,9 @@ public class ConditionDesc
   public String getScheduleName()
   {
     switch (this.mSchedule) {
-    case 'C':
+    case COMPLETION_SCHEDULE:
       return "COMPLETION";
-    case 'I':
+    case INFLIGHT_SCHEDULE:
       return "INFLIGHT";
     }
     return "UNDEFINED";
@@ -228,11 +228,11 @@ public class ConditionDesc
   public void setScheduleName(String schedName)
   {
     if (schedName.equals("INFLIGHT"))
-      this.mSchedule = 'I';
+      this.mSchedule = INFLIGHT_SCHEDULE;
     else if (schedName.equals("COMPLETION"))
-      this.mSchedule = 'C';
+      this.mSchedule = COMPLETION_SCHEDULE;
     else
-      this.mSchedule = 'U';
+      this.mSchedule = UNDEFINED_SCHEDULE;
   }
   public String getExceptionClassName() {
     return this.mExceptionClassName;
