@@ -760,10 +760,10 @@ public class TrapApi {
                                 // Upper-cases the first letter by shifting it from 'a' to 'A', so
                                 // property "severity" becomes element "Severity". This holds only
                                 // for names starting with a lowercase ASCII letter.
-                                char lowerCase = (char) (propDesc.getName().charAt(
+                                char firstLetter = (char) (propDesc.getName().charAt(
                                         0) - 'a' + 'A');
                                 String restName = propDesc.getName().substring(1);
-                                xml.append(lowerCase);
+                                xml.append(firstLetter);
                                 xml.append(restName);
 
                                 xml.append('>');
@@ -793,7 +793,7 @@ public class TrapApi {
 									xml.append(propString);
                                 }
                                 xml.append("</");
-								xml.append(lowerCase);
+								xml.append(firstLetter);
                                 xml.append(restName);
 
                                 xml.append(">\n");
