@@ -174,14 +174,12 @@ public class TrapApi {
 	        TrapConfigAgent agent = getTrapConfigAgent();
 	        TrapConfigList allInstances = agent.getAllTrapConfig();
 	        allInstances.first();
-	        TrapDescriptor newDesc;
 	        while (allInstances.hasNext()) {
 	            TrapConfig cfg = allInstances.next();
 	            String checkDefnId = cfg.getTrapInfo().getProperty(
 	                    TRAP_DEFN_ID_PROP);
 	            if ((checkDefnId != null) && (checkDefnId.equals(trapDefnId))) {
-	                newDesc = mapTrapConfig(cfg);
-	                results.add(newDesc);
+	                results.add(mapTrapConfig(cfg));
 	            }
 	        }
 	        return results;
@@ -196,11 +194,9 @@ public class TrapApi {
 	        TrapConfigAgent agent = getTrapConfigAgent();
 	        TrapConfigList allInstances = agent.getAllTrapConfig();
 	        allInstances.first();
-	        TrapDescriptor newDesc;
 	        while (allInstances.hasNext()) {
 	            TrapConfig cfg = allInstances.next();
-	            newDesc = mapTrapConfig(cfg);
-	            results.add(newDesc);
+	            results.add(mapTrapConfig(cfg));
 	        }
 	        return results;
 		} catch (KernelException kernelExc) {
@@ -257,8 +253,6 @@ public class TrapApi {
             throws TrapException {
         try {
         // check if probe is registered
-        ServiceAttribute attr = new ServiceAttribute(probeId,
-                "PPEPROBE");
         LookupAgent lookup = getLookupAgent();
         ServiceProxyList allProbes = lookup.getAllProxies("PPEPROBE");
         allProbes.first();
@@ -370,8 +364,7 @@ public class TrapApi {
 	        if (checkConfig == null) {
 	            return null;
 	        } else {
-	            TrapDescriptor trapDesc = mapTrapConfig(checkConfig);
-	            return trapDesc;
+	            return mapTrapConfig(checkConfig);
 	        }
 		} catch (KernelException kernelExc) {
 			throw new TrapException(kernelExc);
@@ -499,10 +492,9 @@ public class TrapApi {
         desc.setGroupId(groupId + "");
 
         // Condition
-        String condKey = CONDITION_PROP;
         // The condition is stored as XML, then base64, then URL-encoded. Reading undoes these
         // steps in reverse order: URL decode, base64 decode, then parse the XML.
-        String condStrUU = config.getTrapInfo().getProperty(condKey);
+        String condStrUU = config.getTrapInfo().getProperty(CONDITION_PROP);
         if (condStrUU != null) {
             cLog.debugMessage(" CondtStr UUencoded = " + condStrUU);
             // URL decode
@@ -630,9 +622,8 @@ public class TrapApi {
         }
         // The trap id may still be null here. activateTrapInstance assigns an id before it calls
         // this method.
-        TrapConfig config = new TrapConfig(desc.getTrapId(),
+        return new TrapConfig(desc.getTrapId(),
                 desc.getProbeId(), desc.getUserId(), trapInfo);
-        return config;
     }
 
     /**
@@ -720,8 +711,7 @@ public class TrapApi {
         }
         cLog.debugMessage("Loading trapConfig from properties " + trapId + " :: " + 
                 probeId + " :: " + userId + " :: " + trapInfo);
-            TrapConfig config = new TrapConfig(trapId, probeId, userId, trapInfo);
-            return config;
+        return new TrapConfig(trapId, probeId, userId, trapInfo);
     }
 
     static String getXmlFromBean(Object obj) {
@@ -851,8 +841,7 @@ public class TrapApi {
             OutputStream uu = MimeUtility.encode(uuEncoded, "base64");
             uu.write(str.getBytes());
             uu.flush();
-            String retStr = new String(uuEncoded.toByteArray());
-            return retStr;
+            return new String(uuEncoded.toByteArray());
         } catch (IOException ioExc) {
             ioExc.printStackTrace(System.err);
             return null;
