@@ -25,7 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of TrapApi, run against the kernel and publish server stand-ins.
+ * TrapApi storing, reading, updating, deactivating and purging traps and checking probes, run
+ * against the kernel and publish server stand-ins.
  */
 public class TrapApiTest {
 
